@@ -10,7 +10,7 @@ public class DateTime {
     private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
     public static long getNow() {
-        return new java.util.Date().getTime();
+        return System.currentTimeMillis();
     }
 
     public static String getDateFormat() {

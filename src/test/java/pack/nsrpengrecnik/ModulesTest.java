@@ -101,11 +101,11 @@ public class ModulesTest {
 
     @Test
     public void waitReturnsAfterTheTimeGiven() throws Exception {
-        long t = System.nanoTime();
+        long t = new java.util.Date().getTime();
         dtmodule._wait(ba, 0);
         dtmodule._wait(ba, -5);
-        assertTrue(System.nanoTime() - t < 20_000_000L);
+        assertTrue(new java.util.Date().getTime() - t < 20);
         dtmodule._wait(ba, 60);
-        assertTrue(System.nanoTime() - t >= 60_000_000L);
+        assertTrue(new java.util.Date().getTime() - t >= 60);
     }
 }
