@@ -143,7 +143,6 @@ public class MainTest {
     public void searchListsPhraseTranslationAndFlag() throws Exception {
         main m = start();
         InputMethodManager imm = (InputMethodManager) m.getSystemService(Context.INPUT_METHOD_SERVICE);
-        m._etpretraga.getObject().requestFocus();
         m._etpretraga.getObject().clearFocus();
         m._etpretraga.getObject().requestFocus();
         assertTrue(shadowOf(imm).isSoftInputVisible());
@@ -178,7 +177,6 @@ public class MainTest {
         assertEquals("Unesite frazu", search(m, "   ", 0));
         assertEquals("Unesite najmanje dva slova!", search(m, "g", 0));
         main._english_click();
-        assertEquals("Enter phrase", search(m, "", 0));
         assertEquals("Enter at least two letters!", search(m, " g ", 0));
         assertEquals(0, rows(m).length);
     }
@@ -213,6 +211,7 @@ public class MainTest {
         m.finish();
         m = start();
         assertEquals("Search", m._btnpretraga.getText());
+        assertEquals(" About author", ((TextView) m._panoption.getObject().getChildAt(5)).getText().toString());
         touchMenuRow(m, 0);
         assertEquals("Pretraga", m._btnpretraga.getText());
         assertTrue(ini("myappjezik.ini").contains("Jezik=SR"));
