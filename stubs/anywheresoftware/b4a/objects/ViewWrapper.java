@@ -20,10 +20,6 @@ public class ViewWrapper<T extends View> {
         return view;
     }
 
-    public void setObject(T view) {
-        this.view = view;
-    }
-
     /** Takes the view, then hooks the events whose subs exist. */
     public void bind(BA ba, String eventName, T view) {
         this.ba = ba;
