@@ -46,11 +46,10 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         public final LabelWrapper Label = new LabelWrapper();
         public final LabelWrapper SecondLabel = new LabelWrapper();
         public final ImageViewWrapper ImageView = new ImageViewWrapper();
-        private final BALayout row;
         private int itemHeight = dip(60);
 
         TwoLinesAndBitmapLayout(BA ba) {
-            row = new BALayout(ba.context);
+            BALayout row = new BALayout(ba.context);
             Label.Initialize(ba, "");
             SecondLabel.Initialize(ba, "");
             ImageView.Initialize(ba, "");
