@@ -91,9 +91,9 @@ _label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 // 12 × 1.5 gives 18.
 _label.setTextSize((float) (12*mostCurrent._dtmodule._dts));
 _label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-// Both widths are truncated toward zero. For example, a width of 402 gives 100 for the image and
-// 301 for the label.
-_panel.AddView((android.view.View)(_label.getObject()),(int)(_menuitem.iItemWidth/(double)4),_menuitem.iItemTop,(int)(_menuitem.iItemWidth*3/(double)4),_menuitem.iItemHeihgt);
+// The label starts where the image ends. Both widths are truncated toward zero. For example, a
+// width of 402 gives 100 for the image and 301 for the label.
+_panel.AddView((android.view.View)(_label.getObject()),_menuitem.iItemLeft+(int)(_menuitem.iItemWidth/(double)4),_menuitem.iItemTop,(int)(_menuitem.iItemWidth*3/(double)4),_menuitem.iItemHeihgt);
  }
 };
 return "";

@@ -197,8 +197,8 @@ return _sres;
 }
 /**
  * Writes the bytes to the file, then loads the bitmap from it. With _uga true, the bytes are
- * appended to any existing content. On any failure the last exception is recorded and the wrapper
- * holds a null bitmap.
+ * appended to any existing content. On any failure the last exception is recorded, an opened file
+ * is closed and the wrapper holds a null bitmap.
  */
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _getbitmapfrombyte(anywheresoftware.b4a.BA _ba,byte[] _cb,String _dir,String _file,boolean _uga) throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
@@ -213,6 +213,8 @@ _bmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(_dir,_file);
  } 
        catch (Exception e) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
+if (_out.IsInitialized()) { 
+_out.Close();};
 _bmap.setObject((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
  };
 return _bmap;

@@ -14,9 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AbsoluteLayout;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import anywheresoftware.b4a.objects.PanelWrapper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -215,6 +218,18 @@ public class MainTest {
         touchMenuRow(m, 0);
         assertEquals("Pretraga", m._btnpretraga.getText());
         assertTrue(ini("myappjezik.ini").contains("Jezik=SR"));
+    }
+
+    @Test
+    public void aMenuEntryWithALeftMarginKeepsItsLabelBesideItsImage() throws Exception {
+        main m = start();
+        PanelWrapper p = new PanelWrapper();
+        p.Initialize(m.activityBA, "p");
+        codemainmenu._mainmenubegin(m.activityBA);
+        codemainmenu._addmainmenu(m.activityBA, "sr.png", " Srpski", 20, 0, 400, 50);
+        codemainmenu._drawmainmenu(m.activityBA, p);
+        assertEquals(20, ((AbsoluteLayout.LayoutParams) p.getObject().getChildAt(0).getLayoutParams()).x);
+        assertEquals(120, ((AbsoluteLayout.LayoutParams) p.getObject().getChildAt(1).getLayoutParams()).x);
     }
 
     @Test

@@ -91,6 +91,10 @@ public class File {
             stream = new ByteArrayOutputStream(startSize);
         }
 
+        public boolean IsInitialized() {
+            return stream != null;
+        }
+
         public OutputStream getObject() {
             return stream;
         }
