@@ -25,7 +25,7 @@ public String sItemText;
 public int iItemLeft;
 public int iItemTop;
 public int iItemWidth;
-public int iItemHeihgt;
+public int iItemHeight;
 public void Initialize() {
 IsInitialized = true;
 bmpItemBitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -33,7 +33,7 @@ sItemText = "";
 iItemLeft = 0;
 iItemTop = 0;
 iItemWidth = 0;
-iItemHeihgt = 0;
+iItemHeight = 0;
 }
 @Override
 		public String toString() {
@@ -43,7 +43,7 @@ iItemHeihgt = 0;
  * Appends one entry to _listmainmenu, so _mainmenubegin must run first because it initializes the
  * list. An empty image name leaves the bitmap uninitialized.
  */
-public static String  _addmainmenu(anywheresoftware.b4a.BA _ba,String _sitemimage,String _sitemtext,int _ileftmargin,int _itopmargin,int _iitemwidth,int _iitemheihgt) throws Exception{
+public static String  _addmainmenu(anywheresoftware.b4a.BA _ba,String _sitemimage,String _sitemtext,int _ileftmargin,int _itopmargin,int _iitemwidth,int _iitemheight) throws Exception{
 pack.nsrpengrecnik.codemainmenu._mainmenuitem _menuitem = null;
 _menuitem = new pack.nsrpengrecnik.codemainmenu._mainmenuitem();
 _menuitem.Initialize();
@@ -54,7 +54,7 @@ _menuitem.sItemText = _sitemtext;
 _menuitem.iItemLeft = _ileftmargin;
 _menuitem.iItemTop = _itopmargin;
 _menuitem.iItemWidth = _iitemwidth;
-_menuitem.iItemHeihgt = _iitemheihgt;
+_menuitem.iItemHeight = _iitemheight;
 _listmainmenu.Add((Object)(_menuitem));
 return "";
 }
@@ -83,7 +83,7 @@ _imageview.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 if (_menuitem.bmpItemBitmap.IsInitialized()) { 
 _imageview.setBitmap((android.graphics.Bitmap)(_menuitem.bmpItemBitmap.getObject()));};
 // The image takes the first quarter of the item width, the label the remaining three quarters
-_panel.AddView((android.view.View)(_imageview.getObject()),_menuitem.iItemLeft,_menuitem.iItemTop,(int)(_menuitem.iItemWidth/(double)4),_menuitem.iItemHeihgt);
+_panel.AddView((android.view.View)(_imageview.getObject()),_menuitem.iItemLeft,_menuitem.iItemTop,(int)(_menuitem.iItemWidth/(double)4),_menuitem.iItemHeight);
 _label.Initialize(_ba,"lblMainMenuItem");
 _label.setText(_menuitem.sItemText);
 _label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
@@ -93,7 +93,7 @@ _label.setTextSize((float) (12*mostCurrent._dtmodule._dts));
 _label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The label starts where the image ends. Both widths are truncated toward zero. For example, a
 // width of 402 gives 100 for the image and 301 for the label.
-_panel.AddView((android.view.View)(_label.getObject()),_menuitem.iItemLeft+(int)(_menuitem.iItemWidth/(double)4),_menuitem.iItemTop,(int)(_menuitem.iItemWidth*3/(double)4),_menuitem.iItemHeihgt);
+_panel.AddView((android.view.View)(_label.getObject()),_menuitem.iItemLeft+(int)(_menuitem.iItemWidth/(double)4),_menuitem.iItemTop,(int)(_menuitem.iItemWidth*3/(double)4),_menuitem.iItemHeight);
  }
 };
 return "";

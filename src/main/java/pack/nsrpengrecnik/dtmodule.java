@@ -196,16 +196,16 @@ _sres = _sres+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (
 return _sres;
 }
 /**
- * Writes the bytes to the file, then loads the bitmap from it. With _uga true, the bytes are
+ * Writes the bytes to the file, then loads the bitmap from it. With _append true, the bytes are
  * appended to any existing content. On any failure the last exception is recorded, an opened file
  * is closed and the wrapper holds a null bitmap.
  */
-public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _getbitmapfrombyte(anywheresoftware.b4a.BA _ba,byte[] _cb,String _dir,String _file,boolean _uga) throws Exception{
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _getbitmapfrombyte(anywheresoftware.b4a.BA _ba,byte[] _cb,String _dir,String _file,boolean _append) throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmap = null;
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _bmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-try { _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_dir,_file,_uga);
+try { _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_dir,_file,_append);
 _out.WriteBytes(_cb,(int) (0),_cb.length);
 _out.Close();
 anywheresoftware.b4a.keywords.Common.DoEvents();

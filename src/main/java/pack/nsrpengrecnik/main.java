@@ -660,18 +660,18 @@ mostCurrent._panmainoption.setVisible(false);
 return "";
 }
 public static String  _panoption_touch(int _action,float _x,float _y) throws Exception{
-double _posx = 0;
+double _row = 0;
 switch (_action) {
 case 0: {
 // index of the touched menu row
-_posx = _y/((double)mostCurrent._panoption.getHeight()/_inumberoption);
-if (_posx<1) { 
+_row = _y/((double)mostCurrent._panoption.getHeight()/_inumberoption);
+if (_row<1) { 
 _srpski_click();
  }else 
-{ if (_posx>=1 && _posx<2) { 
+{ if (_row>=1 && _row<2) { 
 _english_click();
  }else 
-{ if (_posx>=2 && _posx<3) { 
+{ if (_row>=2 && _row<3) { 
 Common.StartActivity(mostCurrent.activityBA,reklama.getObject());
  }}};
 break; }
