@@ -55,7 +55,7 @@ _menuitem.iItemLeft = _ileftmargin;
 _menuitem.iItemTop = _itopmargin;
 _menuitem.iItemWidth = _iitemwidth;
 _menuitem.iItemHeight = _iitemheight;
-_listmainmenu.Add((Object)(_menuitem));
+_listmainmenu.Add(_menuitem);
 return "";
 }
 /**
@@ -71,8 +71,8 @@ _menuitem = new pack.nsrpengrecnik.codemainmenu._mainmenuitem();
 _i = 0;
 {
 final int step3 = 1;
-final int limit3 = (int) (_listmainmenu.getSize()-1);
-for (_i = (int) (0); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3))) {
+final int limit3 = _listmainmenu.getSize()-1;
+for (_i = 0; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = _i + step3) {
 _menuitem = (pack.nsrpengrecnik.codemainmenu._mainmenuitem)(_listmainmenu.Get(_i));
 _imageview = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _label = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -81,9 +81,9 @@ _imageview.Initialize(_ba,"ivMainMenuItem");
 _imageview.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 // An entry without an image still gets an empty image view in its quarter.
 if (_menuitem.bmpItemBitmap.IsInitialized()) { 
-_imageview.setBitmap((android.graphics.Bitmap)(_menuitem.bmpItemBitmap.getObject()));};
+_imageview.setBitmap(_menuitem.bmpItemBitmap.getObject());};
 // The image takes the first quarter of the item width, the label the remaining three quarters
-_panel.AddView((android.view.View)(_imageview.getObject()),_menuitem.iItemLeft,_menuitem.iItemTop,(int)(_menuitem.iItemWidth/(double)4),_menuitem.iItemHeight);
+_panel.AddView(_imageview.getObject(),_menuitem.iItemLeft,_menuitem.iItemTop,(int)(_menuitem.iItemWidth/4.0),_menuitem.iItemHeight);
 _label.Initialize(_ba,"lblMainMenuItem");
 _label.setText(_menuitem.sItemText);
 _label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
@@ -93,7 +93,7 @@ _label.setTextSize((float) (12*mostCurrent._dtmodule._dts));
 _label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The label starts where the image ends. Both widths are truncated toward zero. For example, a
 // width of 402 gives 100 for the image and 301 for the label.
-_panel.AddView((android.view.View)(_label.getObject()),_menuitem.iItemLeft+(int)(_menuitem.iItemWidth/(double)4),_menuitem.iItemTop,(int)(_menuitem.iItemWidth*3/(double)4),_menuitem.iItemHeight);
+_panel.AddView(_label.getObject(),_menuitem.iItemLeft+(int)(_menuitem.iItemWidth/4.0),_menuitem.iItemTop,(int)(_menuitem.iItemWidth*3/4.0),_menuitem.iItemHeight);
  }
 };
 return "";

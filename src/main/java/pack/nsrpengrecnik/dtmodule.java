@@ -101,7 +101,6 @@ String _sresult = "";
 String _stimeresult = "";
 String _sdf = "";
 String _stf = "";
-String _sDate2 = "";
 String _sTime = "";
 long _dDate2 = 0L;
 long _dTime2 = 0L;
@@ -109,7 +108,6 @@ long _dTime2 = 0L;
 _sresult = "";
 _sdf = "";
 _stf = "";
-_sDate2 = "";
 _sTime = "";
 _dDate2 = 0L;
 _dTime2 = 0L;
@@ -117,8 +115,7 @@ _sresult = "";
 _sdf = anywheresoftware.b4a.keywords.Common.DateTime.getDateFormat();
 _stf = anywheresoftware.b4a.keywords.Common.DateTime.getTimeFormat();
 _sTime = _sdata.substring(_sdata.indexOf(" "));
-_sDate2 = _sdata;
-_dDate2 = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_sDate2);
+_dDate2 = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_sdata);
 _dTime2 = anywheresoftware.b4a.keywords.Common.DateTime.TimeParse(_sTime);
 if ((_sdateformat).equals("") == false) { 
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(_sdateformat);
@@ -161,18 +158,18 @@ _ddate2 = 0L;
 _dtime2 = 0L;
 _sdf = anywheresoftware.b4a.keywords.Common.DateTime.getDateFormat();
 _stf = anywheresoftware.b4a.keywords.Common.DateTime.getTimeFormat();
-_yy = (int) (Double.parseDouble(_sdata.substring((int) (0),(int) (4))));
-_mm = (int) (Double.parseDouble(_sdata.substring((int) (5),(int) (7))));
-_dd = (int) (Double.parseDouble(_sdata.substring((int) (8),(int) (10))));
-_hh = (int) (Double.parseDouble(_sdata.substring((int) (11),(int) (13))));
-_nn = (int) (Double.parseDouble(_sdata.substring((int) (14),(int) (16))));
-_ss = (int) (Double.parseDouble(_sdata.substring((int) (17),(int) (19))));
+_yy = (int) (Double.parseDouble(_sdata.substring(0,4)));
+_mm = (int) (Double.parseDouble(_sdata.substring(5,7)));
+_dd = (int) (Double.parseDouble(_sdata.substring(8,10)));
+_hh = (int) (Double.parseDouble(_sdata.substring(11,13)));
+_nn = (int) (Double.parseDouble(_sdata.substring(14,16)));
+_ss = (int) (Double.parseDouble(_sdata.substring(17,19)));
 // The pattern is set only for the parse below. The numbers are built without zero padding, as in
 // "6/9/2014".
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("MM/dd/yyyy");
 _ddate2 = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(BA.NumberToString(_mm)+"/"+BA.NumberToString(_dd)+"/"+BA.NumberToString(_yy));
 _dtime2 = _ddate2;
-_dtime2 = (long) (_dtime2+_hh*3600000L+_nn*60000L+_ss*1000L);
+_dtime2 = _dtime2+_hh*3600000L+_nn*60000L+_ss*1000L;
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(_sdf);
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat(_stf);
 return _dtime2;
@@ -188,8 +185,8 @@ _sres = "";
 final int step4 = 4;
 // The length must be a multiple of 4; otherwise the last substring runs past the end and throws.
 // For example, "00650066" gives "AB".
-final int limit4 = (int) (_shex.length()-1);
-for (_i = (long) (0); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = _i + step4 ) {
+final int limit4 = _shex.length()-1;
+for (_i = 0; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = _i + step4 ) {
 _sres = _sres+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (Double.parseDouble(_shex.substring((int) (_i),(int) (_i+4))))));
  }
 };
@@ -206,7 +203,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmap = null;
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _bmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 try { _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_dir,_file,_append);
-_out.WriteBytes(_cb,(int) (0),_cb.length);
+_out.WriteBytes(_cb,0,_cb.length);
 _out.Close();
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _bmap = anywheresoftware.b4a.keywords.Common.LoadBitmap(_dir,_file);
@@ -223,11 +220,11 @@ public static byte[]  _getbytefrombitmap(anywheresoftware.b4a.BA _ba,anywheresof
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _os = null;
 byte[] _bytes = null;
 _os = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_bytes = new byte[(int) (0)];
+_bytes = new byte[0];
 // 1024 is only the starting buffer size.
-try { _os.InitializeToBytesArray((int) (1024));
+try { _os.InitializeToBytesArray(1024);
 // JPEG at quality 100, so any alpha channel is not kept.
-_bmap.WriteToStream((java.io.OutputStream)(_os.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+_bmap.WriteToStream(_os.getObject(),100,BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _bytes = _os.ToBytesArray();
 _os.Close();
 _os.Flush();
@@ -254,11 +251,11 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 _res = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _res.InitializeMutable(_w,_h);
 _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_c.Initialize2((android.graphics.Bitmap)(_res.getObject()));
+_c.Initialize2(_res.getObject());
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_r.Initialize((int) (0),(int) (0),_w,_h);
+_r.Initialize(0,0,_w,_h);
 // Draws the whole source bitmap stretched over the new bitmap
-_c.DrawBitmap((android.graphics.Bitmap)(_b.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_r.getObject()));
+_c.DrawBitmap(_b.getObject(),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_r.getObject());
 return _res;
 }
 /**
@@ -268,7 +265,7 @@ return _res;
 public static String  _wait(anywheresoftware.b4a.BA _ba,int _millisecond) throws Exception{
 long _t1 = 0L;
 _t1 = 0L;
-_t1 = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_millisecond);
+_t1 = anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_millisecond;
 // Busy wait that keeps processing events
 while (!(anywheresoftware.b4a.keywords.Common.DateTime.getNow()>=_t1)) {
 anywheresoftware.b4a.keywords.Common.DoEvents();

@@ -28,10 +28,10 @@ _i = 0;
 _map1 = anywheresoftware.b4a.keywords.Common.File.ReadMap(_dir,_file);
 {
 final int step3 = 1;
-final int limit3 = (int) (_map1.getSize()-1);
-for (_i = (int) (0); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
+final int limit3 = _map1.getSize()-1;
+for (_i = 0; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = _i + step3 ) {
 // The key match is exact and case-sensitive.
-if ((_map1.GetKeyAt(_i)).equals((Object)(_skey))) { 
+if ((_map1.GetKeyAt(_i)).equals(_skey)) { 
 return BA.ObjectToString(_map1.GetValueAt(_i));
  };
  }
@@ -50,7 +50,7 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(_dir,_file)==anywheresoftwa
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_dir,_file,_map1);
  };
 _map1 = anywheresoftware.b4a.keywords.Common.File.ReadMap(_dir,_file);
-_map1.Put((Object)(_skey),(Object)(_svalue));
+_map1.Put(_skey,_svalue);
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_dir,_file,_map1);
 return "";
 }
