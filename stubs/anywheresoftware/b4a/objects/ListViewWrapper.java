@@ -54,8 +54,8 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
             SecondLabel.Initialize(ba, "");
             ImageView.Initialize(ba, "");
             row.addView(ImageView.getObject(), new AbsoluteLayout.LayoutParams(dip(50), dip(50), dip(5), dip(5)));
-            row.addView(Label.getObject(), new AbsoluteLayout.LayoutParams(-1, dip(30), dip(60), dip(2)));
-            row.addView(SecondLabel.getObject(), new AbsoluteLayout.LayoutParams(-1, dip(26), dip(60), dip(32)));
+            row.addView(Label.getObject(), new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip(30), dip(60), dip(2)));
+            row.addView(SecondLabel.getObject(), new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dip(26), dip(60), dip(32)));
         }
 
         public void setItemHeight(int height) {

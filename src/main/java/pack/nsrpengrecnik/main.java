@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.Window;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -117,9 +119,8 @@ public reklama _reklama = null;
             }
         }
         processBA.runHook("oncreate", this, null);
-        // Feature 1 is Window.FEATURE_NO_TITLE. requestFeature must run before setContentView,
-        // otherwise Android throws.
-        getWindow().requestFeature(1);
+        // requestFeature must run before setContentView, otherwise Android throws.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         mostCurrent = this;
         // This stays cleared until afterFirstLayout publishes the new activityBA.
         processBA.sharedProcessBA.activityBA = null;
@@ -165,7 +166,7 @@ public reklama _reklama = null;
         processBA.raiseEvent(null, "activity_resume");
         // Reflection is used so that API 11+ methods are looked up only at runtime on devices that
         // have them.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
             } catch (Exception e) {
@@ -199,10 +200,10 @@ public reklama _reklama = null;
             MenuItem mi = menu.add(bmi.title);
             if (bmi.drawable != null)
                 mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -273,7 +274,7 @@ public reklama _reklama = null;
 			 // On API 18+ the back key is consumed at once, and activity_keypress runs later from
 			 // the handler. The posted run may then finish the activity.
 			 if (keyCode == KeyCodes.KEYCODE_BACK &&
-					 Build.VERSION.SDK_INT >= 18) {
+					 Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				 HandleKeyDelayed hk = new HandleKeyDelayed();
 				 hk.kc = keyCode;
 				 BA.handler.post(hk);
@@ -662,7 +663,7 @@ return "";
 public static String  _panoption_touch(int _action,float _x,float _y) throws Exception{
 double _row = 0;
 switch (_action) {
-case 0: {
+case MotionEvent.ACTION_DOWN: {
 // index of the touched menu row
 _row = _y/((double)mostCurrent._panoption.getHeight()/_inumberoption);
 if (_row<1) { 
