@@ -70,9 +70,9 @@ anywheresoftware.b4a.objects.LabelWrapper _label = null;
 _menuitem = new pack.nsrpengrecnik.codemainmenu._mainmenuitem();
 _i = 0;
 {
-final int step3 = 1;
-final int limit3 = _listmainmenu.getSize()-1;
-for (_i = 0; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = _i + step3) {
+final int step = 1;
+final int limit = _listmainmenu.getSize()-1;
+for (_i = 0; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = _i + step) {
 _menuitem = (pack.nsrpengrecnik.codemainmenu._mainmenuitem)(_listmainmenu.Get(_i));
 _imageview = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _label = new anywheresoftware.b4a.objects.LabelWrapper();

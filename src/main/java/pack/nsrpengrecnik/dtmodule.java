@@ -182,11 +182,11 @@ _i = 0L;
 _sres = "";
 _sres = "";
 {
-final int step4 = 4;
+final int step = 4;
 // The length must be a multiple of 4; otherwise the last substring runs past the end and throws.
 // For example, "00650066" gives "AB".
-final int limit4 = _shex.length()-1;
-for (_i = 0; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = _i + step4 ) {
+final int limit = _shex.length()-1;
+for (_i = 0; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = _i + step ) {
 _sres = _sres+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (Double.parseDouble(_shex.substring((int) (_i),(int) (_i+4))))));
  }
 };

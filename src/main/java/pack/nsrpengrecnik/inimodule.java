@@ -27,9 +27,9 @@ _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _i = 0;
 _map1 = anywheresoftware.b4a.keywords.Common.File.ReadMap(_dir,_file);
 {
-final int step3 = 1;
-final int limit3 = _map1.getSize()-1;
-for (_i = 0; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = _i + step3 ) {
+final int step = 1;
+final int limit = _map1.getSize()-1;
+for (_i = 0; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = _i + step ) {
 // The key match is exact and case-sensitive.
 if ((_map1.GetKeyAt(_i)).equals(_skey)) { 
 return BA.ObjectToString(_map1.GetValueAt(_i));

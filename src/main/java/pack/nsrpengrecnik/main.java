@@ -495,11 +495,11 @@ if (mostCurrent._spinpretraga.getSelectedIndex()==2) {
 _rs1.setObject(_sql1.ExecQuery2("SELECT * FROM RECNIK WHERE FRAZA LIKE ?",new String[] {_sphrase}));
  };
 {
-final double step352 = 1;
-final double limit352 = _rs1.getRowCount()-1;
+final double step = 1;
+final double limit = _rs1.getRowCount()-1;
 // The limit is the row count minus one, so an empty result gives -1 and the body never runs. The
 // step is fixed at 1, so only the first half of the condition is ever tested.
-for (_i = 0 ; (step352 > 0 && _i <= limit352) || (step352 < 0 && _i >= limit352); _i = _i + step352 ) {
+for (_i = 0 ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = _i + step ) {
 _rs1.setPosition((int) (_i));
 // Rows are stored by cursor position so that _lvpretraga_itemclick can read them back using the
 // position of the clicked list item.
